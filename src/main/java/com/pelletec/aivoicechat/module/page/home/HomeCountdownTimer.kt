@@ -1,0 +1,25 @@
+package com.pelletec.aivoicechat.module.page.home
+
+import android.os.CountDownTimer
+import androidx.fragment.app.FragmentActivity
+import com.lbj.licommon.help.FragmentHelper
+
+class HomeCountdownTimer(
+    private val fragment:HomeFragment,
+    private val activity: FragmentActivity
+) : CountDownTimer(5000L,1000) {
+
+    override fun onTick(millisUntilFinished: Long) {}
+
+    /**
+     * Each finish stores and starts a new five-second timer in the fragment, so it keeps
+     * repeating.
+     */
+    override fun onFinish() {
+        FragmentHelper.runSafely(fragment) {
+            //再次设置倒计时器
+            fragment.countDownTimer = HomeCountdownTimer(fragment, activity)
+            fragment.countDownTimer?.start()
+        }
+    }
+}
