@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ahzy.common.module.mine.crash.AhzyCrashActivity
 import com.pelletec.aivoicechat.module.page.message.MessageActivity
 import com.pelletec.aivoicechat.module.page.mine.vip.VipFragment
-import com.youth.banner.adapter.BannerAdapter
 import util.ToastUtil
 
 /**
@@ -42,7 +41,7 @@ class MultiClickListener(type: Int, first: Any?, second: Any?) : View.OnClickLis
                     clipboard.setPrimaryClip(clip)
                 }
                 // Shown even when text is null and nothing was copied.
-                ToastUtil.showToast(context, "已复制")
+                ToastUtil.show(context, "已复制")
             }
             1 -> {
                 val activity = first as MessageActivity
@@ -53,7 +52,10 @@ class MultiClickListener(type: Int, first: Any?, second: Any?) : View.OnClickLis
                 val timer: CountDownTimer? = activity.countDownTimer
                 timer?.cancel()
             }
-            else -> BannerAdapter.a(first as BannerAdapter<*, *>, second as RecyclerView.ViewHolder, v)
+            // A banner item: the adapter's own click on the item view (set in onCreateViewHolder)
+            // hands the item's data and real position to its OnBannerListener; so this listener
+            // must not itself be set on that item view.
+            else -> (second as RecyclerView.ViewHolder).itemView.performClick()
         }
     }
 }

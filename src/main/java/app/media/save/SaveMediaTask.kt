@@ -2,14 +2,14 @@ package app.media.save
 
 import android.net.Uri
 import android.text.TextUtils
-import androidx.fragment.app.FragmentActivity
 import com.luck.picture.lib.basic.PictureCommonFragment
-import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.basic.PictureContentResolver
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
-import file.FileUtils
-import mime.MimeTypes
-import stream.StreamUtils
-import thread.TaskExecutor
+import com.luck.picture.lib.thread.PictureThreadUtils
+import com.luck.picture.lib.utils.PictureFileUtils
+import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.InputStream
@@ -20,35 +20,39 @@ class SaveMediaTask(
     val fragment: PictureCommonFragment,
     val resultList: ArrayList<LocalMedia>,
     val mediaMap: ConcurrentHashMap<String, LocalMedia>
-) : TaskExecutor.Task() {
+) : PictureThreadUtils.SimpleTask<Any?>() {
+
+    // The picker's options: the fragment's own selectorConfig is this one, but protected.
+    private val config get() = SelectorProviders.getInstance().selectorConfig
 
     override fun doInBackground(): Any? {
         // Removing entries while iterating is allowed because ConcurrentHashMap iterators never
         // throw ConcurrentModificationException.
         for (curMedia in mediaMap.entries) {
             val media = curMedia.value
-            // Media with j already set is skipped unless fragment.g.S is true.
-            if (!fragment.g.S && !TextUtils.isEmpty(media.j)) {
+            // Media with a sandbox path already set is skipped unless the original image is checked.
+            if (!config.isCheckOriginalImage && !TextUtils.isEmpty(media.sandboxPath)) {
                 continue
             }
 
-            val engine = PictureSelectionConfig.K0
-            fragment.p()
-            val path = media.c
-            val realPath = media.p
-            val context = engine.b as FragmentActivity
+            // A dialog is shown from the main thread only; this runs on an io thread.
+            PictureThreadUtils.runOnUiThread { fragment.showLoading() }
+            val path = media.path
+            val realPath = media.realPath
+            val context = fragment.requireActivity()
             var temp: String? = null
             try {
                 // http paths are never copied, so temp stays null for them.
-                if (!MimeTypes.isHttp(path)) {
-                    temp = FileUtils.createOutputPath(context, realPath)
-                    val inputStream: InputStream = if (MimeTypes.isContent(path)) {
-                        StreamUtils.openInputStream(context, Uri.parse(path))
+                if (!PictureMimeType.isHasHttp(path)) {
+                    // Named after the source file: a time-stamped name repeats within one millisecond.
+                    temp = PictureFileUtils.createFilePath(context, media.mimeType, File(realPath).name)
+                    val inputStream: InputStream = if (PictureMimeType.isContent(path)) {
+                        PictureContentResolver.openInputStream(context, Uri.parse(path))
                     } else {
                         FileInputStream(path)
                     }
                     // A failed copy leaves temp null, the same as a thrown exception.
-                    if (!FileUtils.copy(inputStream, FileOutputStream(temp))) {
+                    if (!PictureFileUtils.writeFileFromIS(inputStream, FileOutputStream(temp))) {
                         temp = null
                     }
                 }
@@ -64,15 +68,15 @@ class SaveMediaTask(
             // Only an entry keyed by path is updated and removed.
             val savedMedia = mediaMap[path]
             if (savedMedia != null) {
-                // j is filled only when empty, while e and A are overwritten whenever fragment.g.S
-                // is true.
-                if (TextUtils.isEmpty(savedMedia.j)) {
-                    savedMedia.j = temp
+                // The sandbox path is filled only when empty, while the original path and flag are
+                // overwritten whenever the original image is checked.
+                if (TextUtils.isEmpty(savedMedia.sandboxPath)) {
+                    savedMedia.sandboxPath = temp
                 }
 
-                if (fragment.g.S) {
-                    savedMedia.e = temp
-                    savedMedia.A = !TextUtils.isEmpty(temp)
+                if (config.isCheckOriginalImage) {
+                    savedMedia.originalPath = temp
+                    savedMedia.isOriginal = !TextUtils.isEmpty(temp)
                 }
 
                 mediaMap.remove(path)
@@ -83,9 +87,10 @@ class SaveMediaTask(
 
     override fun onSuccess(o: Any?) {
         val result: ArrayList<LocalMedia> = o as ArrayList<LocalMedia>
-        TaskExecutor.cancel(this)
-        fragment.R()
-        fragment.B(result)
+        PictureThreadUtils.cancel(this)
+        fragment.dismissLoading()
+        // The picker's own hand-on (private) ends in the config's result listener.
+        config.onResultCallListener?.onResult(result)
     }
 
 }

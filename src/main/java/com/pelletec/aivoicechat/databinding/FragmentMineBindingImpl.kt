@@ -11,9 +11,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.ScrollView
 import android.widget.TextView
-import androidx.activity.f
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.app.h_2
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
@@ -345,7 +343,7 @@ class FragmentMineBindingImpl private constructor(
                 // Keeps the first 10 characters of expireTime. If expireTime is null, the
                 // substring is null.
                 val vmOUserToStringSubstring = vmOUserExpireTime?.substring(0, 10)
-                vmDescString = f.c(h_2.d("您已享受全部VIP特权，会员将于(", vmOUserToStringSubstring), "到期)")
+                vmDescString = "您已享受全部VIP特权，会员将于(" + vmOUserToStringSubstring + "到期)"
             }
             if ((dirtyFlags and 0x1000L)!=0L) {
                 vmOUserNickName = if (vmOUser != null) vmOUser.nickName else null

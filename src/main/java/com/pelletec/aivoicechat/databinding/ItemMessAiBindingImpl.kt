@@ -20,7 +20,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.pelletec.aivoicechat.data.adapter.StatusViewAdapter
 import com.pelletec.aivoicechat.data.bean.CosplayBean
 import com.pelletec.aivoicechat.data.bean.Message
-import com.kwad.sdk.R
+import com.pelletec.aivoicechat.R
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout
 
 class ItemMessAiBindingImpl private constructor(
@@ -313,9 +313,9 @@ class ItemMessAiBindingImpl private constructor(
         }
 
         if (dirtyFlags and 0x48L != 0L) {
-            ClickBindingAdapter.setOnClick(copyImage, onClickItem)
-            ClickBindingAdapter.setOnClick(vipText, onClickItem)
-            ClickBindingAdapter.setOnClick(voiceImage, onClickItem)
+            ClickBindingAdapter.bindClick(copyImage, onClickItem)
+            ClickBindingAdapter.bindClick(vipText, onClickItem)
+            ClickBindingAdapter.bindClick(voiceImage, onClickItem)
         }
 
         if (dirtyFlags and 0x50L != 0L) {

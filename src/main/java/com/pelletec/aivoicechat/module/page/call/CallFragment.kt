@@ -2,14 +2,16 @@ package com.pelletec.aivoicechat.module.page.call
 
 import android.media.MediaPlayer
 import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
 import androidx.databinding.ObservableArrayList
-import androidx.databinding.ObservableList
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.coroutineScope
 import com.ahzy.base.util.IntentStarter
 import com.pelletec.aivoicechat.data.bean.CosplayBean
 import com.pelletec.aivoicechat.data.bean.Message
 import com.pelletec.aivoicechat.data.bean.Messages
+import com.pelletec.aivoicechat.databinding.DialogOutLayoutBinding
 import com.pelletec.aivoicechat.databinding.FragmentCallBinding
 import com.pelletec.aivoicechat.module.page.base.MYBaseFragment
 import com.pelletec.aivoicechat.module.page.message.MessageActivity
@@ -23,23 +25,23 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import permissions.PermissionCheck
 import permissions.PermissionList
 import statusbar.StatusBarUtil
-import toast.showToast
+import toast.Toasts
 
 class CallFragment : MYBaseFragment<FragmentCallBinding, CallVm>(),
     AsrRecognizerHolder.SpeechCallback, DubbingEngineHolder.DubbingCallback {
 
     // 音频播放器
-    private var audioPlayer: SpeechPlayer? = null
+    internal var audioPlayer: SpeechPlayer? = null
 
     // 音频播放重试次数 - 用于控制重试逻辑
-    private var speakRetryCount = 0
+    internal var speakRetryCount = 0
 
     // 搜索偏移量 - 用于文本分句处理
-    private var searchOffset = 0
+    internal var searchOffset = 0
 
     // 用户消息 - 当前发送的用户消息
     private var userMessage: Message? = null
@@ -51,10 +53,10 @@ class CallFragment : MYBaseFragment<FragmentCallBinding, CallVm>(),
     private var sentenceIndex = 0
 
     // 文本列表 - 存储分句后的文本，用于逐句播放
-    private val textList = ObservableArrayList<String>()
+    internal val textList = ObservableArrayList<String>()
 
-    // 正则表达式 - 用于匹配标点符号，进行文本分句
-    private val punctuationRegex = Regex("\\p{Punct}")
+    // 正则表达式 - 用于匹配标点符号（含中文全角标点），进行文本分句
+    private val punctuationRegex = Regex("[\\p{Punct}，。！？；：]")
 
     // 正则表达式 - 用于匹配括号内的文本，作为独立句子播放
     private val parenthesisRegex = Regex("（(.*?)）")
@@ -62,6 +64,19 @@ class CallFragment : MYBaseFragment<FragmentCallBinding, CallVm>(),
     private val mViewModel: CallVm by viewModel()
 
     override fun getVM(): CallVm = mViewModel
+
+    // 刷新剩余次数时传给 refresh 的键：当前角色
+    internal val refreshKey get() = mViewModel.cosplayBean.value?.id
+
+    /**
+     * 通话结束对话框（dialog_out_layout），两个按钮各自关闭对话框后运行自己的动作
+     */
+    fun showEndDialog(activity: FragmentActivity, onConfirm: () -> Unit, onCancel: () -> Unit) {
+        val dialogBinding = DialogOutLayoutBinding.inflate(activity.layoutInflater)
+        val dialog = AlertDialog.Builder(activity).setView(dialogBinding.root).setCancelable(false).show()
+        dialogBinding.confirmText.setOnClickListener { dialog.dismiss(); onConfirm() }
+        dialogBinding.cancelText.setOnClickListener { dialog.dismiss(); onCancel() }
+    }
 
     /**
      * 重置通话状态
@@ -96,10 +111,10 @@ class CallFragment : MYBaseFragment<FragmentCallBinding, CallVm>(),
     /**
      * 在视图模型的协程作用域中启动语音循环
      */
-    private fun launchSpeakLoop() {
+    internal fun launchSpeakLoop() {
         runWithFragment(this) {
             mViewModel.launch {
-                DelayedPostCoroutine(this@CallFragment)
+                delayedPostCoroutine()
             }
         }
     }
@@ -110,9 +125,11 @@ class CallFragment : MYBaseFragment<FragmentCallBinding, CallVm>(),
      *
      * @param fragment 当前Fragment
      */
-    private fun startListening(fragment: CallFragment) {
+    internal fun startListening(fragment: CallFragment) {
         runWithFragment(fragment, EmptyAction())
 
+        // 准备语音识别
+        AsrRecognizerHolder.init(fragment.requireContext())
         // 准备语音合成引擎
         DubbingEngineHolder.prepare(mViewModel.cosplayBean.value)
 
@@ -146,18 +163,22 @@ class CallFragment : MYBaseFragment<FragmentCallBinding, CallVm>(),
         // LiveData.value may only be set on the main thread, so this work is moved onto
         // Dispatchers.Main.
         mViewModel.launch(context = Dispatchers.Main) {
-            // Listening restarts only once the reply is complete and the sentence just finished is
-            // the last one in textList. Otherwise the index only advances. With an empty list,
-            // lastIndex is -1, so the index keeps growing and listening does not restart.
-            if (mViewModel.replyFinished.value == true && sentenceIndex == textList.lastIndex) {
-                // 回复已结束且已播放到最后一个句子，重新开始监听
-                mViewModel.callState.value = 32
-                // 重新开始语音识别
-                AsrRecognizerHolder.recognizer?.startRecognizing(AsrRecognizerHolder.recognizerIntent)
-            } else {
-                // 增加句子索引，准备播放下一句
-                sentenceIndex++
-            }
+            // 增加句子索引，准备播放下一句
+            sentenceIndex++
+            listenIfAllSpoken()
+        }
+    }
+
+    /**
+     * Listening restarts once the reply is complete and every sentence in textList has been
+     * spoken; called after each sentence and when the reply completes (it may finish last).
+     */
+    private fun listenIfAllSpoken() {
+        if (mViewModel.replyFinished.value == true && sentenceIndex > textList.lastIndex) {
+            // 回复已结束且已播放完最后一个句子，重新开始监听
+            mViewModel.callState.value = 32
+            // 重新开始语音识别
+            AsrRecognizerHolder.recognizer?.startRecognizing(AsrRecognizerHolder.recognizerIntent)
         }
     }
 
@@ -211,52 +232,7 @@ class CallFragment : MYBaseFragment<FragmentCallBinding, CallVm>(),
                 }
             }
             // 设置文本列表变化监听器，自动播放新添加的句子
-            textList.addOnListChangedCallback(object :
-                ObservableList.OnListChangedCallback<ObservableList<String>>() {
-
-                override fun onChanged(sender: ObservableList<String>?) {
-                }
-
-                override fun onItemRangeChanged(
-                    sender: ObservableList<String>?,
-                    positionStart: Int,
-                    itemCount: Int
-                ) {
-                }
-
-                // Each add to textList destroys the recognizer and speaks only the newest element.
-                // Sentences are therefore spoken one per insert, in the order they are added.
-                override fun onItemRangeInserted(
-                    sender: ObservableList<String>?,
-                    positionStart: Int,
-                    itemCount: Int
-                ) {
-                    // 释放语音识别资源
-                    AsrRecognizerHolder.recognizer?.destroy()
-                    // 获取列表中最后一条文本
-                    val text = textList.last()
-                    val dubbingEngine = DubbingEngineHolder.engine
-                    // 开始播放语音
-                    dubbingEngine?.speak(text, 0)
-                    // 更新通话状态
-                    mViewModel.callState.value = 5
-                }
-
-                override fun onItemRangeMoved(
-                    sender: ObservableList<String>?,
-                    fromPosition: Int,
-                    toPosition: Int,
-                    itemCount: Int
-                ) {
-                }
-
-                override fun onItemRangeRemoved(
-                    sender: ObservableList<String>?,
-                    positionStart: Int,
-                    itemCount: Int
-                ) {
-                }
-            })
+            textList.addOnListChangedCallback(StartSpeakListener(this@CallFragment))
             // 启动语音循环
             launchSpeakLoop()
         }
@@ -269,17 +245,17 @@ class CallFragment : MYBaseFragment<FragmentCallBinding, CallVm>(),
                     if (searchOffset != 0) searchOffset - 1 else 0
                 )
                 // count() and forEach each run the findAll sequence from the start, so the regex
-                // is evaluated twice.
+                // is evaluated twice. searchOffset moves past each match, so none is added twice.
                 if (matchResults.count() > 0) {
                     matchResults.forEach { matchResult ->
                         textList.add(matchResult.value)
+                        searchOffset = matchResult.range.last + 1
                     }
                 } else {
                     // 如果没有括号，按标点符号分割
                     val result = punctuationRegex.find(newValue, searchOffset)
-                    // \p{Punct} on the JVM matches only ASCII punctuation, so full-width marks
-                    // such as "，" do not split here. Only the first match after searchOffset is
-                    // taken, giving one sentence per replyText update.
+                    // Only the first match after searchOffset is taken, giving one sentence per
+                    // replyText update.
                     val index = result?.range?.first
                     index?.let {
                         // For "Hi, there." with searchOffset 0, the comma is at 2, so "Hi," is
@@ -293,7 +269,13 @@ class CallFragment : MYBaseFragment<FragmentCallBinding, CallVm>(),
                             )
                         )
                         searchOffset = endIndex
-                    } ?: TextSuffixAdder(newValue, this@CallFragment)
+                    } ?: run {
+                        // 回复已结束时，最后一个标点之后的文字作为最后一句
+                        if (mViewModel.replyFinished.value == true) {
+                            TextSuffixAdder(newValue, this@CallFragment)()
+                            searchOffset = newValue.length
+                        }
+                    }
                 }
             }
         })
@@ -308,6 +290,12 @@ class CallFragment : MYBaseFragment<FragmentCallBinding, CallVm>(),
                 textList.clear()
                 sentenceIndex = 0
                 searchOffset = 0
+            } else {
+                // The reply is complete: each pass over its text adds the next sentence still
+                // unsaid, the words after its last mark last, until all of it is in textList.
+                val text = mViewModel.replyText.value.orEmpty()
+                while (searchOffset < text.length) mViewModel.replyText.value = text
+                listenIfAllSpoken()
             }
         })
 
@@ -337,7 +325,7 @@ class CallFragment : MYBaseFragment<FragmentCallBinding, CallVm>(),
                         )
                     } else {
                         // 如果助手消息为空，则移除它
-                        mViewModel.messageList.remove(assistantMessage)
+                        mViewModel.messages.remove(assistantMessage)
                     }
                 }
 
@@ -355,7 +343,7 @@ class CallFragment : MYBaseFragment<FragmentCallBinding, CallVm>(),
                     assistantMessage?.mContent?.set("")
                     assistantMessage?.mStatus?.set(newValue)
                     val activity = requireActivity()
-                    val call = DialogConfirmAction(this@CallFragment)
+                    val call = ShowEndDialog(this@CallFragment)
                     Dialogs.create(RetryDialogContent(call)).show(activity)
                 }
 
@@ -423,7 +411,7 @@ class CallFragment : MYBaseFragment<FragmentCallBinding, CallVm>(),
     override fun onTextSubmitted(text: String?) {
         val timedText = text?.trim()
         if (timedText.isNullOrEmpty()) {
-            showToast(this, "暂未识别到文字")
+            Toasts.toast(this, "暂未识别到文字")
             return
         }
         try {

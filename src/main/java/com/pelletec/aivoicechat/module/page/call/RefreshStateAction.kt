@@ -3,6 +3,6 @@ package com.pelletec.aivoicechat.module.page.call
 class RefreshStateAction(private val fragment: CallFragment) : () -> Unit {
     override fun invoke() {
         // Reads refreshKey when invoked, not when the action is built.
-        fragment.vm.refresh(fragment.refreshKey)
+        fragment.getVM().refresh(fragment.refreshKey)
     }
 }

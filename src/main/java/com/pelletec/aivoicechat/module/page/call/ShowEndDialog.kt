@@ -4,15 +4,15 @@ import com.pelletec.aivoicechat.module.page.message.MessageActivity
 
 class ShowEndDialog(private val fragment: CallFragment) : () -> Unit {
     override fun invoke() {
-        // Both dialog callbacks do the same: open MessageActivity with the current message result,
+        // Both dialog callbacks do the same: open MessageActivity with the current character,
         // then finish this activity.
         fragment.showEndDialog(fragment.requireActivity(),
             {
-                MessageActivity.start(fragment, false, fragment.vm.messageResult.value)
+                MessageActivity.startMessageActivity(fragment, false, fragment.getVM().cosplayBean.value)
                 fragment.requireActivity().finish()
             },
             {
-                MessageActivity.start(fragment, false, fragment.vm.messageResult.value)
+                MessageActivity.startMessageActivity(fragment, false, fragment.getVM().cosplayBean.value)
                 fragment.requireActivity().finish()
             }
         )

@@ -5,21 +5,21 @@ import kotlinx.coroutines.launch
 
 class StartSpeakAction(private val fragment: CallFragment) : () -> Unit {
     override fun invoke() {
-        fragment.vm.callStatus.setValue(1)
+        fragment.getVM().callState.setValue(1)
         // The lifecycle scope cancels playback when the fragment's lifecycle is destroyed.
         fragment.lifecycle.coroutineScope.launch {
-            fragment.speechPlayer?.stop()
-            fragment.speechPlayer?.speak {
-                if (fragment.retryCount < 1) {
-                    fragment.speechPlayer?.stop()
-                    fragment.retryCount++
+            fragment.audioPlayer?.prepare()
+            fragment.audioPlayer?.setOnFinished {
+                if (fragment.speakRetryCount < 1) {
+                    fragment.audioPlayer?.prepare()
+                    fragment.speakRetryCount++
                 } else {
-                    fragment.onRetriesExhausted()
+                    fragment.startListening(fragment)
                 }
             }
         }
-        fragment.textParts.addOnListChangedCallback(StartSpeakListener(fragment))
+        fragment.textList.addOnListChangedCallback(StartSpeakListener(fragment))
         // launch does not wait, so listening starts before playback finishes.
-        fragment.beginListening()
+        fragment.launchSpeakLoop()
     }
 }

@@ -1,14 +1,14 @@
 package com.pelletec.aivoicechat.module.page.call
 
 suspend fun CallFragment.startSpeakingCoroutine() {
-    speechPlayer?.stop()
-    speechPlayer?.speak {
-        // While retryCount is below 1 it stops and counts; then gives up.
-        if (retryCount < 1) {
-            speechPlayer?.stop()
-            retryCount++
+    audioPlayer?.prepare()
+    audioPlayer?.setOnFinished {
+        // While speakRetryCount is below 1 it plays again and counts; then starts listening.
+        if (speakRetryCount < 1) {
+            audioPlayer?.prepare()
+            speakRetryCount++
         } else {
-            onRetriesExhausted()
+            startListening(this)
         }
     }
 }

@@ -6,11 +6,11 @@ import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.cancelChildren
 
 suspend fun CallFragment.stopSpeakingCoroutine() {
-    vm.callStatus.setValue(32)
-    vm.micEnabled.setValue(false)
-    vm.speakJob?.cancelChildren()
+    getVM().callState.setValue(32)
+    getVM().micEnabled.setValue(false)
+    getVM().speakJob?.cancelChildren()
     // Suspends until the job completes, so the engine stops only after it.
-    vm.speakJob?.cancelAndJoin()
+    getVM().speakJob?.cancelAndJoin()
     DubbingEngineHolder.engine?.stop()
-    AsrRecognizerHolder.recognizer?.startRecognizing(AsrRecognizerHolder.listenConfig)
+    AsrRecognizerHolder.recognizer?.startRecognizing(AsrRecognizerHolder.recognizerIntent)
 }

@@ -2,9 +2,9 @@ package com.pelletec.aivoicechat.module.page.call
 
 class TextSuffixAdder(private val text: String, private val fragment: CallFragment) : () -> Boolean {
     /**
-     * Throws if startIndex exceeds the text length; returns add's result.
+     * Throws if searchOffset exceeds the text length; returns add's result.
      */
-    override fun invoke(): Boolean = fragment.textParts.add(
-        text.substring(fragment.startIndex, text.length)
+    override fun invoke(): Boolean = fragment.textList.add(
+        text.substring(fragment.searchOffset, text.length)
     )
 }

@@ -3,8 +3,8 @@ package com.pelletec.aivoicechat.module.page.message
 class SubstringAddLambda(private val text: String, private val activity: MessageActivity) :
     () -> Boolean {
     /**
-     * Ends at lastIndex, so the last character is dropped: start 2 on "abcde" adds "cd".
+     * Adds the rest of the text from segmentStart: start 2 on "abcde" adds "cde".
      */
     override fun invoke(): Boolean =
-        activity.textSegments.add(text.substring(activity.segmentStart, text.lastIndex))
+        activity.textSegments.add(text.substring(activity.segmentStart, text.length))
 }

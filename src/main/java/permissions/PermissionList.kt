@@ -1,0 +1,5 @@
+package permissions
+
+object PermissionList {
+    fun asArrayList(vararg permissions: String): ArrayList<String> = arrayListOf(*permissions)
+}

@@ -1,0 +1,76 @@
+package com.pelletec.aivoicechat
+
+import android.app.Activity
+import android.os.Looper
+import app.cosplay.CosplayPresets
+import com.ahzy.base.arch.FragmentHostActivity
+import com.ahzy.common.AccountHelper
+import com.ahzy.common.CommonLib
+import com.ahzy.common.util.VipSwitch
+import com.pelletec.aivoicechat.module.page.call.CallFragment
+import com.pelletec.aivoicechat.module.page.login.LoginActivity
+import com.pelletec.aivoicechat.module.page.message.MessageActivity
+import com.pelletec.aivoicechat.module.page.mine.MineFragment
+import com.pelletec.aivoicechat.module.page.mine.vip.VipFragment
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SdkStandInTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun host(intent: android.content.Intent) =
+        Robolectric.buildActivity(FragmentHostActivity::class.java, intent).setup().get()
+
+    @Test
+    fun signInOnLoginPageIsTheUserTheAppReads() {
+        val page = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        assertEquals("未登录", page.userTextView().text)
+        page.login()
+        val user = CommonLib.getUser(app)!!
+        assertEquals(user, AccountHelper.getUser(app))
+        assertEquals(user.nickName, page.userTextView().text)
+        assertFalse(user.mStatus)
+        assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
+    }
+
+    @Test
+    fun goVipReportsUnpaidWhenTheVipPageCloses() {
+        val activity = host(FragmentHostActivity.intent(app, MineFragment::class.java))
+        val mine = activity.supportFragmentManager.findFragmentById(android.R.id.content) as MineFragment
+        val seen = mutableListOf<String>()
+        with(mine) { activity.goVip({ seen += "call" }, { seen += "error" }) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150))
+        val vipPage = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(VipFragment::class.java.name, vipPage.getStringExtra(FragmentHostActivity.FRAGMENT_CLASS))
+        shadowOf(activity).receiveResult(vipPage, Activity.RESULT_OK, null)
+        assertEquals(listOf("error"), seen)
+
+        VipSwitch.open = false
+        try {
+            with(mine) { activity.goVip({ seen += "call" }, { seen += "error" }) }
+        } finally {
+            VipSwitch.open = true
+        }
+        assertEquals(listOf("error", "call"), seen)
+    }
+
+    @Test
+    fun backPressAsksTheHostedFragmentFirst() {
+        val intent = FragmentHostActivity.intent(app, CallFragment::class.java)
+            .putExtra("show", false).putExtra("cosplayBean", CosplayPresets.characters[0])
+        val activity = host(intent)
+        activity.onBackPressed()
+        // CallFragment answers by opening the chat, which the host alone would not do.
+        assertEquals(MessageActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertTrue(activity.isFinishing)
+    }
+}
