@@ -11,7 +11,6 @@ import com.pelletec.aivoicechat.module.page.call.CallFragment
 import com.pelletec.aivoicechat.module.page.login.LoginActivity
 import com.pelletec.aivoicechat.module.page.message.MessageActivity
 import com.pelletec.aivoicechat.module.page.mine.MineFragment
-import com.pelletec.aivoicechat.module.page.mine.vip.VipFragment
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -43,15 +42,12 @@ class SdkStandInTest {
     }
 
     @Test
-    fun goVipReportsUnpaidWhenTheVipPageCloses() {
+    fun goVipReportsUnpaid() {
         val activity = host(FragmentHostActivity.intent(app, MineFragment::class.java))
         val mine = activity.supportFragmentManager.findFragmentById(android.R.id.content) as MineFragment
         val seen = mutableListOf<String>()
         with(mine) { activity.goVip({ seen += "call" }, { seen += "error" }) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150))
-        val vipPage = shadowOf(activity).nextStartedActivityForResult.intent
-        assertEquals(VipFragment::class.java.name, vipPage.getStringExtra(FragmentHostActivity.FRAGMENT_CLASS))
-        shadowOf(activity).receiveResult(vipPage, Activity.RESULT_OK, null)
         assertEquals(listOf("error"), seen)
 
         VipSwitch.open = false

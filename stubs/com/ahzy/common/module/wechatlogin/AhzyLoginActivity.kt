@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.activity.result.ActivityResultRegistry
 import androidx.activity.viewModels
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
 import com.ahzy.base.arch.BaseVMActivity
 import com.ahzy.base.arch.BaseViewModel
 import com.ahzy.common.AccountHelper
@@ -16,7 +17,8 @@ import com.ahzy.common.data.bean.LoginChannel
 import com.ahzy.common.data.bean.User
 
 abstract class AhzyLoginActivity<VB : ViewDataBinding> : BaseVMActivity<VB, AhzyLoginViewModel>() {
-    override val viewModel: AhzyLoginViewModel by viewModels()
+    // A factory of this activity's own application: the shared AndroidViewModelFactory keeps the first one.
+    override val viewModel: AhzyLoginViewModel by viewModels { ViewModelProvider.AndroidViewModelFactory(application) }
 
     /** Where the page shows the signed-in user's name. */
     abstract fun userTextView(): TextView

@@ -5,14 +5,13 @@ package com.ahzy.common.module.mine.vip
 import androidx.activity.result.ActivityResultRegistry
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import com.ahzy.base.arch.FragmentHostActivity
 import com.ahzy.common.AccountHelper
 import com.ahzy.common.ResultLauncherObserver
 
 object AhzyVipFragment {
     /**
-     * A VIP user gets successCallback at once. Otherwise the VIP page (vipFragmentClass) opens
-     * and, when it closes, successCallback runs if the user is VIP by then, else errorCallback.
+     * The billing answer: successCallback for a VIP user, else errorCallback, since nothing is
+     * paid here. The caller is the VIP page (vipFragmentClass) itself, so no page opens.
      */
     fun jumpPay(
         observer: VipResultLauncherLifecycleObserver,
@@ -21,15 +20,7 @@ object AhzyVipFragment {
         errorCallback: (() -> Unit)? = null,
         successCallback: (() -> Unit)? = null
     ) {
-        val paid = { AccountHelper.getUser(activity)?.mStatus == true }
-        if (paid()) {
-            successCallback?.invoke()
-            return
-        }
-        val started = observer.launch(FragmentHostActivity.intent(activity, vipFragmentClass)) {
-            if (paid()) successCallback?.invoke() else errorCallback?.invoke()
-        }
-        if (!started) errorCallback?.invoke()
+        if (AccountHelper.getUser(activity)?.mStatus == true) successCallback?.invoke() else errorCallback?.invoke()
     }
 
     class VipResultLauncherLifecycleObserver(registry: ActivityResultRegistry) : ResultLauncherObserver(registry)

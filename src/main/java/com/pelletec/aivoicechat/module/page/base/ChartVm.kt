@@ -65,22 +65,25 @@ open class ChartVm(app: Application, mainApi: ChartFetcher) : BaseViewModel(app)
         }
     }
 
-    /** Fetches the count of uses left into CosplayPresets.selectedIndex; 0 when it fails. */
+    /**
+     * Fetches the count of uses left into CosplayPresets.selectedIndex; 0 when it fails. Returns
+     * whether the server answered.
+     */
     @Suppress("UNCHECKED_CAST")
-    private suspend fun updateCount() {
+    private suspend fun updateCount(): Boolean =
         runCatching { ChartFetchLambda(this).invoke() }
             .onSuccess { UpdateCountLambda().invoke(it as DraftCommonResponse<BeanCount>?) }
             .onFailure { ResetCountLambda().invoke(it) }
-    }
+            .isSuccess
 
     /**
-     * Runs [action] when the server has uses left (count > 0), else sets replyState 99. The count
-     * is the user's, the same for every [bean].
+     * Sets replyState 99 when the server says no uses are left (count 0), else runs [action]; an
+     * unanswered count request doesn't stop the use, so the send itself reports the failure (93).
+     * The count is the user's, the same for every [bean].
      */
     fun checkUsage(bean: CosplayBean?, action: () -> Unit) {
         launch {
-            updateCount()
-            if (CosplayPresets.selectedIndex > 0) action() else replyState.value = 99
+            if (updateCount() && CosplayPresets.selectedIndex <= 0) replyState.value = 99 else action()
         }
     }
 

@@ -83,18 +83,13 @@ class ChartVmTest {
     }
 
     @Test
-    fun stoppedServerFailsTheReplyAndAllowsNoUse() {
+    fun stoppedServerFailsTheReply() {
         val vm = callVm()
         server.stop(0)
-        vm.sendMessage(Message("user").apply { content = "你好" })
+        vm.say("你好")
         waitFor { 93 in states }
         assertEquals(listOf(110, 93), states)
-
-        CosplayPresets.selectedIndex = 1
-        var ran = false
-        vm.checkUsage(vm.cosplayBean.value) { ran = true }
-        waitFor { states.last() == 99 }
-        assertFalse(ran)
+        assertEquals(0, CosplayPresets.selectedIndex)
     }
 
     @Test

@@ -36,7 +36,7 @@ import java.time.Duration
 class CallFragmentTest {
     private val app = RuntimeEnvironment.getApplication()
     private val bean = CosplayPresets.characters[0]
-    private val server = chatserver.start(0)
+    private var server = chatserver.start(0)
     private val sounds = mutableListOf<DataSource>()
 
     @After
@@ -97,6 +97,17 @@ class CallFragmentTest {
     }
 
     @Test
+    fun wordsWaitForTheirMarkAndTheRestIsSpokenWhenTheReplyEnds() {
+        val vm = call().getVM()
+        vm.replyFinished.value = false
+        // the second piece carries two marks: one sentence per update, the rest at the end
+        listOf("好的", "好的，明白了！再").forEach { vm.replyText.value = it }
+        vm.replyFinished.value = true
+        val spoken = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).spokenTextList
+        assertEquals(listOf("好的，", "明白了！", "再"), spoken)
+    }
+
+    @Test
     fun emptyRecognitionShowsTipAndSendsNothing() {
         val fragment = call()
         recognizer().triggerOnError(SpeechRecognizer.ERROR_NO_MATCH)
@@ -109,7 +120,7 @@ class CallFragmentTest {
     @Test
     fun failedReplyShowsFailureTextAndBackOpensMessagePage() {
         val fragment = call()
-        server.removeContext("/chat")
+        server.stop(0)
         hear("你好")
         waitFor { fragment.getVM().replyState.value == 93 }
         assertEquals("当前网络环境较差，请稍后重试", "${fragment.binding.statusText.text}")
@@ -120,8 +131,9 @@ class CallFragmentTest {
 
     @Test
     fun noUsesLeftEndsTheCallThroughItsDialogs() {
-        val fragment = call()
         server.stop(0)
+        server = chatserver.start(0, 0)
+        val fragment = call()
         hear("你好")
         waitFor { fragment.getVM().replyState.value == 99 }
         clickText("确定")

@@ -1,10 +1,12 @@
 package com.pelletec.aivoicechat.module.page.main
 
 import android.os.Looper
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.cosplay.CosplayPresets
 import com.pelletec.aivoicechat.R
+import com.pelletec.aivoicechat.data.bean.CosplayBean
 import com.pelletec.aivoicechat.module.page.message.MessageActivity
 import com.pelletec.aivoicechat.module.page.mine.MineFragment
 import org.junit.Assert.assertEquals
@@ -22,17 +24,17 @@ class MainActivityTest {
     fun startShowsCharactersOpensChatAndSwitchesToMine() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        val names = (0 until list.childCount).map { (list.getChildAt(it) as android.view.ViewGroup).getChildAt(1) as TextView }
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
+        val names = (0 until list.childCount).map { (list.getChildAt(it) as ViewGroup).getChildAt(1) as TextView }
         assertEquals(CosplayPresets.presetList().map { it.title }, names.map { it.text.toString() })
         assertTrue(SpUtil.getBoolean(activity, "IdCardCheckLib", false))
 
         list.getChildAt(1).performClick()
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(MessageActivity::class.java.name, intent.component?.className)
-        assertEquals(CosplayPresets.presetList()[1], intent.getSerializableExtra("cosplayBean"))
+        assertEquals(CosplayPresets.presetList()[1], intent.getSerializableExtra("cosplayBean", CosplayBean::class.java))
 
-        activity.findViewById<TextView>(R.id.tabMine).performClick()
+        activity.mViewBinding.tabMine.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container) is MineFragment)
     }
