@@ -42,7 +42,9 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, BaseViewModel>() {
 
     override fun onResume() {
         super.onResume()
-        countDownTimer = HomeCountdownTimer(this, requireActivity()).also { it.start() }
+        // The first showing starts the timer; a return to the page restarts it.
+        countDownTimer = (if (countDownTimer == null) HomeCountdownTimer(this, requireActivity())
+            else HomeCountdownRestartTimer(this, requireActivity())).also { it.start() }
     }
 
     override fun onPause() {

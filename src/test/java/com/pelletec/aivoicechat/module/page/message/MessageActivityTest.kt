@@ -76,6 +76,7 @@ class MessageActivityTest {
         assertEquals(reply, clipboard.primaryClip!!.getItemAt(0).text.toString())
         item.voiceImage.performClick()
         assertEquals(reply, page.textSegments.joinToString(""))
+        assertEquals(true, page.viewModel.messages.last().mIsPlay.get())
 
         page.finish()
         val again = open()
