@@ -21,8 +21,11 @@ abstract class BareBinding(component: DataBindingComponent?, root: View) : ViewD
 class ActivitySplashBindingImpl(component: DataBindingComponent?, root: View) : BareBinding(component, root)
 class DialogRewardBindingImpl(component: DataBindingComponent?, root: View) : BareBinding(component, root)
 class DialogTipsBindingImpl(component: DataBindingComponent?, root: View) : BareBinding(component, root)
+// The use dialog, of both kinds, is a plain AlertDialog (MessageActivity).
+class DialogUseBindingImpl(component: DataBindingComponent?, root: View) : BareBinding(component, root)
 class DialogVipBackBindingImpl(component: DataBindingComponent?, root: View) : BareBinding(component, root)
 class DialogVipBackDisBindingImpl(component: DataBindingComponent?, root: View) : BareBinding(component, root)
+class DialogVipLayoutBindingImpl(component: DataBindingComponent?, root: View) : BareBinding(component, root)
 class DialogYouthLayoutBindingImpl(component: DataBindingComponent?, root: View) : BareBinding(component, root)
 class FragmentGuideBindingImpl(component: DataBindingComponent?, root: View) : BareBinding(component, root)
 class FragmentHomeMessageBindingImpl(component: DataBindingComponent?, root: View) : BareBinding(component, root)
