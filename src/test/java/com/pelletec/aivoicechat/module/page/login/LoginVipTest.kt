@@ -1,20 +1,15 @@
-package com.pelletec.aivoicechat
+package com.pelletec.aivoicechat.module.page.login
 
 import android.app.Activity
 import android.os.Looper
-import app.cosplay.CosplayPresets
 import com.ahzy.base.arch.FragmentHostActivity
 import com.ahzy.common.AccountHelper
 import com.ahzy.common.CommonLib
 import com.ahzy.common.util.VipSwitch
-import com.pelletec.aivoicechat.module.page.call.CallFragment
-import com.pelletec.aivoicechat.module.page.login.LoginActivity
-import com.pelletec.aivoicechat.module.page.message.MessageActivity
 import com.pelletec.aivoicechat.module.page.mine.MineFragment
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class SdkStandInTest {
+class LoginVipTest {
     private val app = RuntimeEnvironment.getApplication()
 
     private fun host(intent: android.content.Intent) =
@@ -57,16 +52,5 @@ class SdkStandInTest {
             VipSwitch.open = true
         }
         assertEquals(listOf("error", "call"), seen)
-    }
-
-    @Test
-    fun backPressAsksTheHostedFragmentFirst() {
-        val intent = FragmentHostActivity.intent(app, CallFragment::class.java)
-            .putExtra("show", false).putExtra("cosplayBean", CosplayPresets.characters[0])
-        val activity = host(intent)
-        activity.onBackPressed()
-        // CallFragment answers by opening the chat, which the host alone would not do.
-        assertEquals(MessageActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
-        assertTrue(activity.isFinishing)
     }
 }
