@@ -4,11 +4,6 @@ import android.view.View
 import android.widget.ImageView
 
 object CommonBindingAdapter {
-    /** Shown for true, gone for false or null. */
-    fun setVisible(view: View, visible: Boolean?) {
-        view.visibility = if (visible == true) View.VISIBLE else View.GONE
-    }
-
     /**
      * Shows the drawable named by [url] (an avatar name such as "head_person1"). Returns false and
      * leaves the view as it is when no drawable has that name: the app carries no image loader.

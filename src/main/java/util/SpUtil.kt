@@ -8,14 +8,11 @@ object SpUtil {
     private fun sp(context: Context): SharedPreferences =
         context.getSharedPreferences("sp_util", Context.MODE_PRIVATE)
 
-    /** Stores a Boolean, Int, Long, Float or String; any other value is stored as its toString(). */
+    /** Stores a Boolean or a String; any other value is stored as its toString(). */
     fun put(context: Context, key: String, value: Any) {
         val editor = sp(context).edit()
         when (value) {
             is Boolean -> editor.putBoolean(key, value)
-            is Int -> editor.putInt(key, value)
-            is Long -> editor.putLong(key, value)
-            is Float -> editor.putFloat(key, value)
             else -> editor.putString(key, value.toString())
         }
         editor.apply()

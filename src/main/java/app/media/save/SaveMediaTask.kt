@@ -1,9 +1,11 @@
 package app.media.save
 
+import android.app.Activity
 import android.net.Uri
 import android.text.TextUtils
 import com.luck.picture.lib.basic.PictureCommonFragment
 import com.luck.picture.lib.basic.PictureContentResolver
+import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
@@ -89,8 +91,14 @@ class SaveMediaTask(
         val result: ArrayList<LocalMedia> = o as ArrayList<LocalMedia>
         PictureThreadUtils.cancel(this)
         fragment.dismissLoading()
-        // The picker's own hand-on (private) ends in the config's result listener.
-        config.onResultCallListener?.onResult(result)
+        // The picker's own hand-on (private): the activity's result when it was opened for one,
+        // else the config's result listener.
+        if (config.isActivityResultBack) {
+            fragment.requireActivity().setResult(Activity.RESULT_OK, PictureSelector.putIntentResult(result))
+            fragment.requireActivity().finish()
+        } else {
+            config.onResultCallListener?.onResult(result)
+        }
     }
 
 }

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.ImageViewBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
 import binding.CommonBindingAdapter
+import bindingadapter.ViewBindingAdapters
 import click.ClickBindingAdapter
 import com.ahzy.common.util.AppSwitchUtil
 import com.airbnb.lottie.LottieAnimationView
@@ -300,16 +301,16 @@ class ItemMessAiBindingImpl private constructor(
         }
         if (dirtyFlags and 0x54L != 0L) {
             aiContentText.setTextColor(colorRes)
-            CommonBindingAdapter.setVisible(aiContentText, showContent)
+            ViewBindingAdapters.visibleOrGone(aiContentText, showContent)
             StatusViewAdapter.setLoadingStatus(loading, messageMStatus)
             // stop the animation once the reply has reached status 92 or 95
             if (messageMStatus == 92 || messageMStatus == 95) {
                 lottieAi.cancelAnimation()
             }
-            CommonBindingAdapter.setVisible(lottieAi, isStatus110)
-            CommonBindingAdapter.setVisible(mboundView9, showVipIcon)
-            CommonBindingAdapter.setVisible(useLayout, showUseLayout)
-            CommonBindingAdapter.setVisible(vipText, isStatus99)
+            ViewBindingAdapters.visibleOrGone(lottieAi, isStatus110)
+            ViewBindingAdapters.visibleOrGone(mboundView9, showVipIcon)
+            ViewBindingAdapters.visibleOrGone(useLayout, showUseLayout)
+            ViewBindingAdapters.visibleOrGone(vipText, isStatus99)
         }
 
         if (dirtyFlags and 0x48L != 0L) {
@@ -324,7 +325,7 @@ class ItemMessAiBindingImpl private constructor(
         if (dirtyFlags and 0x40L != 0L) {
             // The hint switch and initView calls run only on a full rebind, not on message or
             // status changes.
-            CommonBindingAdapter.setVisible(mboundView4, AppSwitchUtil.isHintEnabled())
+            ViewBindingAdapters.visibleOrGone(mboundView4, AppSwitchUtil.isHintEnabled())
             StatusViewAdapter.initView(mboundView9)
             StatusViewAdapter.initView(vipText)
         }

@@ -46,9 +46,13 @@ object AsrRecognizerHolder {
             callback?.onTextSubmitted(text)
         }
 
-        // No match, silence and the other errors end the turn with nothing recognized.
+        // No match, silence and the other errors end the turn with nothing recognized; after no
+        // match or silence the call listens again.
         override fun onError(error: Int) {
             callback?.onTextSubmitted(null)
+            if (error == SpeechRecognizer.ERROR_NO_MATCH || error == SpeechRecognizer.ERROR_SPEECH_TIMEOUT) {
+                recognizer?.startRecognizing(recognizerIntent)
+            }
         }
 
         override fun onEndOfSpeech() {

@@ -25,7 +25,8 @@ object DubbingEngineHolder {
         private var utterances = 0
 
         private val tts: TextToSpeech = TextToSpeech(context) {
-            if (it == TextToSpeech.SUCCESS) tts.language = Locale.SIMPLIFIED_CHINESE
+            // Without a speech engine nothing can be spoken: the call is asked to stop (7).
+            if (it == TextToSpeech.SUCCESS) tts.language = Locale.SIMPLIFIED_CHINESE else callback?.onCancelRequested(7)
         }
 
         init {

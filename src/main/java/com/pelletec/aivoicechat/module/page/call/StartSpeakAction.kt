@@ -19,7 +19,7 @@ class StartSpeakAction(private val fragment: CallFragment) : () -> Unit {
             }
         }
         fragment.textList.addOnListChangedCallback(StartSpeakListener(fragment))
-        // launch does not wait, so listening starts before playback finishes.
+        // launch does not wait, so the speak loop starts before playback finishes.
         fragment.launchSpeakLoop()
     }
 }
