@@ -1,6 +1,6 @@
 // Stand-in for the AI chat service that api.ChartFetcher talks to: it answers the count of uses
 // left and streams a reply computed from the messages it gets (no model, no fixed text).
-// Start it with: mvn -B -q test-compile exec:java -Dexec.mainClass=chatserver.ChatServerKt -Dexec.classpathScope=test -Dexec.args=8787
+// Start it with: mvn -B -q test-compile exec:java -Dexec.mainClass=chatserver.ChatServerKt -Dexec.classpathScope=test -Dexec.arguments=8787
 package chatserver
 
 import com.sun.net.httpserver.HttpServer
