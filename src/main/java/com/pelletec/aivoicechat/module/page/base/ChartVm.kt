@@ -100,16 +100,17 @@ open class ChartVm(app: Application, mainApi: ChartFetcher) : BaseViewModel(app)
     }
 
     /**
-     * Sends the history in messages, then [message], and streams the reply into replyText under
-     * chatJob: replyState 110, 4 per piece, then 92 (95 when the server did not mark it complete)
-     * with replyFinished true and the reply saved; 95 when it is cancelled, 93 when the request fails.
+     * Sends the history in messages, then [message], and streams the reply into replyText as
+     * speakJob under chatJob: replyState 110, 4 per piece, then 92 (95 when the server did not mark
+     * it complete) with replyFinished true and the reply saved; 95 when it is cancelled (the call's
+     * interrupt cancels speakJob), 93 when the request fails.
      */
     fun sendMessage(message: Message?) {
         message ?: return
         val bean = cosplayBean.value
         // The history: delivered messages only, not the header, failures (93) or VIP prompts (99).
         val sent = messages.filter { it !== message && (it.mStatus.get() == 92 || it.mStatus.get() == 95) } + message
-        launch(chatJob ?: EmptyCoroutineContext) {
+        speakJob = launch(chatJob ?: EmptyCoroutineContext) {
             replyText.value = ""
             replyState.value = 110
             val text = StringBuilder()

@@ -2,6 +2,7 @@ package com.pelletec.aivoicechat.module.page.call
 
 import android.media.MediaPlayer
 import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.ObservableArrayList
 import androidx.fragment.app.FragmentActivity
@@ -62,6 +63,11 @@ class CallFragment : MYBaseFragment<FragmentCallBinding, CallVm>(),
     private val parenthesisRegex = Regex("（(.*?)）")
 
     private val mViewModel: CallVm by viewModel()
+
+    // 录音权限申请：同意后开始通话，拒绝则结束通话
+    private val audioPermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
+        if (it) StartSpeakAction(this)() else SetSpeakingStateAction(this)()
+    }
 
     override fun getVM(): CallVm = mViewModel
 
@@ -146,9 +152,12 @@ class CallFragment : MYBaseFragment<FragmentCallBinding, CallVm>(),
      */
     override fun onToggleClick() {
         mViewModel.callState.value.let {
-            // State 1 toggles to 31, and every other state toggles to 32.
+            // State 1 toggles to 31; while the character speaks (5) it is interrupted and the call
+            // listens again; every other state toggles to 32.
             if (it == 1) {
                 mViewModel.callState.value = 31
+            } else if (it == 5) {
+                mViewModel.launch { stopSpeakingCoroutine() }
             } else {
                 mViewModel.callState.value = 32
             }
@@ -235,6 +244,8 @@ class CallFragment : MYBaseFragment<FragmentCallBinding, CallVm>(),
             textList.addOnListChangedCallback(StartSpeakListener(this@CallFragment))
             // 启动语音循环
             launchSpeakLoop()
+        } else {
+            audioPermission.launch("android.permission.RECORD_AUDIO")
         }
         // 观察AI回复内容变化
         mViewModel.replyText.observe(requireActivity(), Observer { newValue ->

@@ -8,15 +8,7 @@ class StartSpeakAction(private val fragment: CallFragment) : () -> Unit {
         fragment.getVM().callState.setValue(1)
         // The lifecycle scope cancels playback when the fragment's lifecycle is destroyed.
         fragment.lifecycle.coroutineScope.launch {
-            fragment.audioPlayer?.prepare()
-            fragment.audioPlayer?.setOnFinished {
-                if (fragment.speakRetryCount < 1) {
-                    fragment.audioPlayer?.prepare()
-                    fragment.speakRetryCount++
-                } else {
-                    fragment.startListening(fragment)
-                }
-            }
+            fragment.startSpeakingCoroutine()
         }
         fragment.textList.addOnListChangedCallback(StartSpeakListener(fragment))
         // launch does not wait, so the speak loop starts before playback finishes.

@@ -1,6 +1,7 @@
 package com.pelletec.aivoicechat.module.page.call
 
 import android.Manifest
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Looper
 import android.speech.RecognizerIntent
@@ -51,15 +52,19 @@ class CallFragmentTest {
         }
     }
 
-    /** Starts a call for [bean] as the app does and waits until it listens. */
-    private fun call(): CallFragment {
+    /** Opens a call for [bean] as the app does. */
+    private fun open(): CallFragment {
         SpUtil.put(app, "chat_server_url", "http://127.0.0.1:${server.address.port}")
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         ShadowMediaPlayer.setMediaInfoProvider { sounds += it; ShadowMediaPlayer.MediaInfo(5, 0) }
         CallFragment.launch(app, false, bean)
         val host = Robolectric.buildActivity(FragmentHostActivity::class.java, shadowOf(app).nextStartedActivity).setup()
-        waitFor { ShadowSpeechRecognizer.getLatestSpeechRecognizer() != null }
         return host.get().supportFragmentManager.findFragmentById(android.R.id.content) as CallFragment
+    }
+
+    /** Opens a call with the microphone allowed and waits until it listens. */
+    private fun call(): CallFragment {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        return open().also { waitFor { ShadowSpeechRecognizer.getLatestSpeechRecognizer() != null } }
     }
 
     private fun recognizer() = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
@@ -68,10 +73,10 @@ class CallFragmentTest {
         Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf(text)) }
     )
 
-    private fun clickText(text: String) {
+    private fun clickText(text: String, root: View = ShadowDialog.getLatestDialog().window!!.decorView) {
         fun find(v: View): View? = if (v is TextView && "${v.text}" == text) v
         else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        find(ShadowDialog.getLatestDialog().window!!.decorView)!!.performClick()
+        find(root)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -94,6 +99,42 @@ class CallFragmentTest {
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, recognizer().lastRecognizerIntent.action)
         val saved = AppDao(app).queryByColumn("cosplayBean_id", bean.id)
         assertEquals(listOf("今天天气很好", reply), saved.map { it.mContent.get() })
+    }
+
+    @Test
+    fun firstCallAsksForTheMicrophoneThenStartsOrEnds() {
+        fun answer(result: Int): CallFragment = open().also {
+            val activity = it.requireActivity()
+            val request = shadowOf(activity).lastRequestedPermission
+            assertEquals(listOf(Manifest.permission.RECORD_AUDIO), request.requestedPermissions.toList())
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(result))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val refused = answer(PackageManager.PERMISSION_DENIED)
+        assertEquals("通话已结束", "${refused.binding.statusText.text}")
+        assertTrue(sounds.isEmpty())
+
+        answer(PackageManager.PERMISSION_GRANTED)
+        waitFor { ShadowSpeechRecognizer.getLatestSpeechRecognizer() != null }
+        assertEquals(2, sounds.size)
+    }
+
+    @Test
+    fun toggleWhileTheReplyIsSpokenCutsItShortAndListensAgain() {
+        val fragment = call()
+        val vm = fragment.getVM()
+        hear("今天天气很好")
+        // the main looper is not run after this, so the reply waits with its next pieces unshown
+        waitFor { vm.callState.value == 5 }
+        val speaking = ShadowSpeechRecognizer.getLatestSpeechRecognizer()
+        clickText("切换", fragment.requireView())
+        waitFor { vm.replyState.value == 95 && ShadowSpeechRecognizer.getLatestSpeechRecognizer() !== speaking }
+        assertTrue(shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).isStopped)
+        assertEquals("请说话…", "${fragment.binding.statusText.text}")
+
+        hear("明天去爬山")
+        waitFor { vm.replyState.value == 92 }
+        assertTrue("「明天去爬山」" in vm.replyText.value!!)
     }
 
     @Test
