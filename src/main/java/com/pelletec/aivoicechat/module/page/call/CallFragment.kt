@@ -7,7 +7,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.ObservableArrayList
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
-import androidx.lifecycle.coroutineScope
 import com.ahzy.base.util.IntentStarter
 import com.pelletec.aivoicechat.data.bean.CosplayBean
 import com.pelletec.aivoicechat.data.bean.Message
@@ -225,25 +224,9 @@ class CallFragment : MYBaseFragment<FragmentCallBinding, CallVm>(),
                 PermissionList.asArrayList("android.permission.RECORD_AUDIO")
             )
         ) {
-            // 设置状态并开始播放音频，播放结束后最多重播一次，再开始监听
-            mViewModel.callState.value = 1
-            lifecycle.coroutineScope.launch {
-                audioPlayer?.prepare()
-                audioPlayer?.setOnFinished {
-                    // The prepared audio plays once more, then the count stops further replays and
-                    // listening starts.
-                    if (speakRetryCount < 1) {
-                        audioPlayer?.prepare()
-                        speakRetryCount++
-                    } else {
-                        startListening(this@CallFragment)
-                    }
-                }
-            }
-            // 设置文本列表变化监听器，自动播放新添加的句子
-            textList.addOnListChangedCallback(StartSpeakListener(this@CallFragment))
-            // 启动语音循环
-            launchSpeakLoop()
+            // 设置状态并开始播放音频，播放结束后最多重播一次，再开始监听；
+            // 设置文本列表变化监听器，自动播放新添加的句子；启动语音循环
+            StartSpeakAction(this)()
         } else {
             audioPermission.launch("android.permission.RECORD_AUDIO")
         }
