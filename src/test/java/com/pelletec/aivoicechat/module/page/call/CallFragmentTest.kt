@@ -149,6 +149,15 @@ class CallFragmentTest {
     }
 
     @Test
+    fun aBracketedPieceIsSpokenOnceAsTheReplyGrows() {
+        val vm = call().getVM()
+        vm.replyFinished.value = false
+        listOf("（笑）", "（笑）好的，", "（笑）好的，明白了！").forEach { vm.replyText.value = it }
+        val spoken = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).spokenTextList
+        assertEquals(listOf("（笑）", "好的，", "明白了！"), spoken)
+    }
+
+    @Test
     fun emptyRecognitionShowsTipAndSendsNothing() {
         val fragment = call()
         recognizer().triggerOnError(SpeechRecognizer.ERROR_NO_MATCH)
