@@ -53,8 +53,9 @@ class SaveMediaTask(
                     } else {
                         FileInputStream(path)
                     }
-                    // A failed copy leaves temp null, the same as a thrown exception.
-                    if (!PictureFileUtils.writeFileFromIS(inputStream, FileOutputStream(temp))) {
+                    // A failed copy leaves temp null, the same as a thrown exception; the input is
+                    // closed even when the output file can't be opened.
+                    if (!inputStream.use { PictureFileUtils.writeFileFromIS(it, FileOutputStream(temp)) }) {
                         temp = null
                     }
                 }

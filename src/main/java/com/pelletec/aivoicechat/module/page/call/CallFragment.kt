@@ -383,7 +383,7 @@ class CallFragment : MYBaseFragment<FragmentCallBinding, CallVm>(),
             // After this the view model's own scope is cancelled, so mViewModel.launch starts
             // nothing further.
             mViewModel.cancel()
-            audioPlayer?.mediaPlayer?.reset()
+            audioPlayer?.mediaPlayer?.release()
         } catch (th: Throwable) {
         }
     }
