@@ -3,9 +3,6 @@ package app.cosplay
 import com.pelletec.aivoicechat.data.bean.CosplayBean
 
 object CosplayPresets {
-    /**
-     * Entry order matters because selectedIndex refers to presets by position.
-     */
     @JvmField val characters = arrayListOf(
         CosplayBean(
             avatar = "head_person1",
@@ -58,16 +55,15 @@ object CosplayPresets {
     )
 
     /**
-     * Position in characters of the chosen preset, starting at the first entry. Keep it within 0
-     * until characters.size, which is 0..3 for the four entries here.
+     * The chat server's count of uses left, as last fetched; 0 when the fetch fails.
      */
-    @JvmField var selectedIndex: Int = 0
+    @JvmField var usesLeft: Int = 0
 
     @JvmField var loaded = true
 
     /**
      * Returns the same list instance as characters, not a copy, so any add, remove or reorder by a
-     * caller is seen by every user and can shift what selectedIndex points at.
+     * caller is seen by every user.
      */
     @JvmStatic
     fun presetList(): ArrayList<CosplayBean> = characters

@@ -24,7 +24,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * The chat shared by the message and call pages: the character's history, the count of uses left
- * (kept in CosplayPresets.selectedIndex) and the streamed reply.
+ * (kept in CosplayPresets.usesLeft) and the streamed reply.
  * Reply states: 110 started, 4 text arriving, 92 complete, 95 cut short, 93 failed, 99 no uses left.
  */
 open class ChartVm(app: Application, mainApi: ChartFetcher) : BaseViewModel(app) {
@@ -66,7 +66,7 @@ open class ChartVm(app: Application, mainApi: ChartFetcher) : BaseViewModel(app)
     }
 
     /**
-     * Fetches the count of uses left into CosplayPresets.selectedIndex; 0 when it fails. Returns
+     * Fetches the count of uses left into CosplayPresets.usesLeft; 0 when it fails. Returns
      * whether the server answered.
      */
     @Suppress("UNCHECKED_CAST")
@@ -83,7 +83,7 @@ open class ChartVm(app: Application, mainApi: ChartFetcher) : BaseViewModel(app)
      */
     fun checkUsage(bean: CosplayBean?, action: () -> Unit) {
         launch {
-            if (updateCount() && CosplayPresets.selectedIndex <= 0) replyState.value = 99 else action()
+            if (updateCount() && CosplayPresets.usesLeft <= 0) replyState.value = 99 else action()
         }
     }
 

@@ -10,6 +10,6 @@ internal class ResetCountLambda() {
      * The throwable is ignored; every failure resets the value to 0.
      */
     suspend fun invoke(it: Throwable) {
-        CosplayPresets.selectedIndex = 0
+        CosplayPresets.usesLeft = 0
     }
 }

@@ -10,6 +10,6 @@ import com.pelletec.aivoicechat.data.bean.DraftCommonResponse
 internal class UpdateCountLambda() {
     suspend fun invoke(data: DraftCommonResponse<BeanCount>?) {
         // A null response and null data both fall back to 0, matching the failure path.
-        CosplayPresets.selectedIndex = data?.data?.count ?: 0
+        CosplayPresets.usesLeft = data?.data?.count ?: 0
     }
 }

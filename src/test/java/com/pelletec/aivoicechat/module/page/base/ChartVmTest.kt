@@ -89,7 +89,7 @@ class ChartVmTest {
         vm.say("你好")
         waitFor { 93 in states }
         assertEquals(listOf(110, 93), states)
-        assertEquals(0, CosplayPresets.selectedIndex)
+        assertEquals(0, CosplayPresets.usesLeft)
     }
 
     @Test
