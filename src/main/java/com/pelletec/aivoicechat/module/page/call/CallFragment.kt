@@ -367,7 +367,7 @@ class CallFragment : MYBaseFragment<FragmentCallBinding, CallVm>(),
                     if (assistantMessage?.mStatus?.get() != 99) {
                         mViewModel.checkUsage(
                             mViewModel.cosplayBean.value,
-                            RefreshStateAltAction(this@CallFragment)
+                            RefreshStateAction(this@CallFragment)
                         )
                     }
                 }

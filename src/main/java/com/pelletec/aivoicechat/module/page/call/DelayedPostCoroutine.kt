@@ -6,5 +6,5 @@ import kotlinx.coroutines.delay
 suspend fun CallFragment.delayedPostCoroutine() {
     // Waits 200 ms, then passes the fragment a no-op action.
     delay(200)
-    FragmentHelp.withFragment(this@delayedPostCoroutine, EmptyAction2.EMPTY)
+    FragmentHelp.withFragment(this@delayedPostCoroutine, EmptyAction.EMPTY)
 }
