@@ -2,6 +2,7 @@ package com.pelletec.aivoicechat.databinding
 
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
 import android.view.View
@@ -29,7 +30,6 @@ import com.ahzy.common.CommonLib
 import com.ahzy.common.IParamsProvider
 import com.ahzy.common.data.bean.LoginChannel
 import com.ahzy.common.data.bean.User
-import com.ahzy.common.module.mine.AhzyMineViewModel
 import com.ahzy.common.module.mine.CheckUpdateBlock
 import com.ahzy.common.module.mine.VipLoginSuccessCallback
 import com.ahzy.common.module.mine.accountsetting.AccountSettingFragment
@@ -44,6 +44,7 @@ import com.ahzy.teenager.TeenagerManager
 import com.ahzy.teenager.module.opened.AhzyTeenagerOpenedFragment
 import com.ahzy.teenager.module.unopen.AhzyTeenagerUnOpenFragment
 import com.google.android.material.card.MaterialCardView
+import com.pelletec.aivoicechat.R
 import com.pelletec.aivoicechat.module.page.mine.MineFragment
 import com.pelletec.aivoicechat.module.page.mine.MineVm
 import com.pelletec.aivoicechat.module.page.mine.report.MineReportFragment
@@ -131,7 +132,7 @@ class FragmentMineBindingImpl private constructor(
         return false
     }
     private fun onChangeVmOYouthFlag(
-        ojYouthFlag: MutableLiveData<Boolean>,
+        vmOYouthFlag: MutableLiveData<Boolean>,
         fieldId: Int
     ): Boolean {
         // Only fieldId 0 (the LiveData value itself) marks the binding dirty. Any other id returns
@@ -147,7 +148,7 @@ class FragmentMineBindingImpl private constructor(
         return false
     }
     private fun onChangeVmOUser(
-        ojUser: MutableLiveData<User>,
+        vmOUser: MutableLiveData<User>,
         fieldId: Int
     ): Boolean {
         when (fieldId) {
@@ -182,8 +183,8 @@ class FragmentMineBindingImpl private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val roomDataVm = mVm
-        val roomDataPage = mPage
+        val vm = mVm
+        val page = mPage
         var drawableDataBindingAdapterIvSwitchYouth: Drawable? = null
         var vmOUserLiveData: LiveData<User>? = null
         var vmOUser: User? = null
@@ -197,10 +198,10 @@ class FragmentMineBindingImpl private constructor(
         // 0x2f covers every source bit except 0x10. A page-only change never reads the view model.
         if ((dirtyFlags and 0x2fL)!=0L) {
             if ((dirtyFlags and 0x29L)!=0L) {
-                val ofYouthFlag = if (roomDataVm != null) roomDataVm.oYouthFlag else null
-                updateLiveDataRegistration(0, ofYouthFlag)
+                val vmOYouthFlagLiveData = if (vm != null) vm.oYouthFlag else null
+                updateLiveDataRegistration(0, vmOYouthFlagLiveData)
                 // A null vm, null LiveData or null value all count as false.
-                val vmYouthFlag = ofYouthFlag?.value ?: false
+                val vmYouthFlag = vmOYouthFlagLiveData?.value ?: false
                 // 0x200 records youth on and 0x100 youth off. Neither is read again in this
                 // method.
                 if ((dirtyFlags and 0x29L)!=0L) {
@@ -210,12 +211,12 @@ class FragmentMineBindingImpl private constructor(
                         dirtyFlags = dirtyFlags or 256L
                     }
                 }
-                drawableDataBindingAdapterIvSwitchYouth = AppCompatResources.getDrawable(ivSwitchYouth.getContext(), if (vmYouthFlag) 2131231108 else 2131231107)
+                drawableDataBindingAdapterIvSwitchYouth = AppCompatResources.getDrawable(ivSwitchYouth.getContext(), if (vmYouthFlag) R.drawable.ic_youth_on else R.drawable.ic_youth_off)
             }
             if ((dirtyFlags and 0x2aL)!=0L) {
                 // Registering slot 1 here keeps the oUser observer current. Passing null
                 // unregisters it.
-                vmOUserLiveData = if (roomDataVm != null) roomDataVm.oUser else null
+                vmOUserLiveData = if (vm != null) vm.oUser else null
                 updateLiveDataRegistration(1, vmOUserLiveData)
                 vmOUser = vmOUserLiveData?.value
                 vmOUserIsNull = vmOUser == null
@@ -245,9 +246,9 @@ class FragmentMineBindingImpl private constructor(
                 vmUserNotVip = !vmUserStatus
             }
             if ((dirtyFlags and 0x2cL) != 0L) {
-                val ofIsShowMineHead = if (roomDataVm != null) roomDataVm.isShowMineHead else null
-                updateLiveDataRegistration(2, ofIsShowMineHead)
-                vmIsShowMineHead = ofIsShowMineHead?.value ?: false
+                val vmIsShowMineHeadLiveData = if (vm != null) vm.isShowMineHead else null
+                updateLiveDataRegistration(2, vmIsShowMineHeadLiveData)
+                vmIsShowMineHead = vmIsShowMineHeadLiveData?.value ?: false
             }
         }
 
@@ -261,69 +262,69 @@ class FragmentMineBindingImpl private constructor(
         var pageOnClickUpdate1: OnClickListenerImpl7? = null
         var pageOnClickYouth1: OnClickListenerImpl8? = null
 
-        if ((dirtyFlags and 0x30L)!=0L && roomDataPage != null) {
+        if ((dirtyFlags and 0x30L)!=0L && page != null) {
             var reportListener = mPageOnClickReportAndroidViewViewOnClickListener
             if (reportListener == null)  {
                 reportListener = OnClickListenerImpl()
                 mPageOnClickReportAndroidViewViewOnClickListener = reportListener
             }
-            pageOnClickReport1 = reportListener.setValue(roomDataPage)
+            pageOnClickReport1 = reportListener.setValue(page)
 
             var privacyListListener = mPageOnClickPrivacyListAndroidViewViewOnClickListener
             if (privacyListListener == null)  {
                 privacyListListener = OnClickListenerImpl1()
                 mPageOnClickPrivacyListAndroidViewViewOnClickListener = privacyListListener
             }
-            pageOnClickPrivacyList1 = privacyListListener.setValue(roomDataPage)
+            pageOnClickPrivacyList1 = privacyListListener.setValue(page)
 
             var vipListener = mPageOnClickVipAndroidViewViewOnClickListener
             if (vipListener == null)  {
                 vipListener = OnClickListenerImpl2()
                 mPageOnClickVipAndroidViewViewOnClickListener = vipListener
             }
-            pageOnClickVip1 = vipListener.setValue(roomDataPage)
+            pageOnClickVip1 = vipListener.setValue(page)
 
             var loginListener = mPageOnClickLoginAndroidViewViewOnClickListener
             if (loginListener == null)  {
                 loginListener = OnClickListenerImpl3()
                 mPageOnClickLoginAndroidViewViewOnClickListener = loginListener
             }
-            pageOnClickLogin1 = loginListener.setValue(roomDataPage)
+            pageOnClickLogin1 = loginListener.setValue(page)
 
             var contactListener = mPageOnClickContactAndroidViewViewOnClickListener
             if (contactListener == null)  {
                 contactListener = OnClickListenerImpl4()
                 mPageOnClickContactAndroidViewViewOnClickListener = contactListener
             }
-            pageOnClickContact1 = contactListener.setValue(roomDataPage)
+            pageOnClickContact1 = contactListener.setValue(page)
 
             var accountSettingListener = mPageOnClickAccountSettingAndroidViewViewOnClickListener
             if (accountSettingListener == null)  {
                 accountSettingListener = OnClickListenerImpl5()
                 mPageOnClickAccountSettingAndroidViewViewOnClickListener = accountSettingListener
             }
-            pageOnClickAccountSetting1 = accountSettingListener.setValue(roomDataPage)
+            pageOnClickAccountSetting1 = accountSettingListener.setValue(page)
 
             var feedbackListener = mPageOnClickFeedbackAndroidViewViewOnClickListener
             if (feedbackListener == null)  {
                 feedbackListener = OnClickListenerImpl6()
                 mPageOnClickFeedbackAndroidViewViewOnClickListener = feedbackListener
             }
-            pageOnClickFeedback1 = feedbackListener.setValue(roomDataPage)
+            pageOnClickFeedback1 = feedbackListener.setValue(page)
 
             var updateListener = mPageOnClickUpdateAndroidViewViewOnClickListener
             if (updateListener == null)  {
                 updateListener = OnClickListenerImpl7()
                 mPageOnClickUpdateAndroidViewViewOnClickListener = updateListener
             }
-            pageOnClickUpdate1 = updateListener.setValue(roomDataPage)
+            pageOnClickUpdate1 = updateListener.setValue(page)
 
             var youthListener = mPageOnClickYouthAndroidViewViewOnClickListener
             if (youthListener == null)  {
                 youthListener = OnClickListenerImpl8()
                 mPageOnClickYouthAndroidViewViewOnClickListener = youthListener
             }
-            pageOnClickYouth1 = youthListener.setValue(roomDataPage)
+            pageOnClickYouth1 = youthListener.setValue(page)
         }
 
         var vmDescString: String? = null
@@ -331,8 +332,8 @@ class FragmentMineBindingImpl private constructor(
         var vmOUserNickNameIsNull = false
         // 0x800: the user is a VIP, 0x1000: a user is logged in
         if ((dirtyFlags and 0x1800L)!=0L) {
-            if (roomDataVm != null) {
-                vmOUserLiveData = roomDataVm.oUser
+            if (vm != null) {
+                vmOUserLiveData = vm.oUser
             }
             updateLiveDataRegistration(1, vmOUserLiveData)
             if (vmOUserLiveData != null) {
@@ -342,8 +343,8 @@ class FragmentMineBindingImpl private constructor(
                 val vmOUserExpireTime = if (vmOUser != null) vmOUser.expireTime else null
                 // Keeps the first 10 characters of expireTime. If expireTime is null, the
                 // substring is null.
-                val vmOUserToStringSubstring = vmOUserExpireTime?.substring(0, 10)
-                vmDescString = "您已享受全部VIP特权，会员将于(" + vmOUserToStringSubstring + "到期)"
+                val vmOUserExpireDate = vmOUserExpireTime?.substring(0, 10)
+                vmDescString = "您已享受全部VIP特权，会员将于(" + vmOUserExpireDate + "到期)"
             }
             if ((dirtyFlags and 0x1000L)!=0L) {
                 vmOUserNickName = if (vmOUser != null) vmOUser.nickName else null
@@ -394,7 +395,7 @@ class FragmentMineBindingImpl private constructor(
         // user or vm change.
         if ((dirtyFlags and 0x2aL)!=0L) {
             ViewBindingAdapters.loadImage(iamge, vmOUserAvatarUrl,
-                    AppCompatResources.getDrawable(iamge.context, 2131231414),
+                    AppCompatResources.getDrawable(iamge.context, R.drawable.img_avatar),
                     null
             )
             TextViewBindingAdapter.setText(mboundView3, vmOUserNickName)
@@ -407,8 +408,8 @@ class FragmentMineBindingImpl private constructor(
             ImageViewBindingAdapter.setImageDrawable(ivSwitchYouth, drawableDataBindingAdapterIvSwitchYouth)
         }
         if ((dirtyFlags and 0x2cL)!=0L) {
-            // Passes 4 (View.INVISIBLE) as the alternative, not GONE.
-            ViewBindingAdapters.visibleOrElse(mboundView1, vmIsShowMineHead, 4)
+            // Passes View.INVISIBLE as the alternative, not GONE.
+            ViewBindingAdapters.visibleOrElse(mboundView1, vmIsShowMineHead, View.INVISIBLE)
         }
         // When page is null the listeners stay null, so every bound view has its click handler
         // cleared.
@@ -439,7 +440,7 @@ class FragmentMineBindingImpl private constructor(
                     AppConfig.isTeenagerEnabled()
             )
             ViewBindingAdapters.visibleOrElse(mboundView5,
-                    AppConfig.isLoginEnabled(), 4
+                    AppConfig.isLoginEnabled(), View.INVISIBLE
             )
         }
 
@@ -492,8 +493,6 @@ class FragmentMineBindingImpl private constructor(
                 // When already logged in, the VIP callback runs at once.
                 if (!CommonLib.isLogin(context)) {
                     Toasts.toast(this, "请登录后使用该功能~")
-                    val context1 = requireContext()
-                    val childFragmentManager = childFragmentManager
                     // a headless fragment receives the result of the login activity
                     val fragment = Fragment()
                     childFragmentManager.beginTransaction().add(fragment, "loginActivityResultFragment").commit()
@@ -503,7 +502,7 @@ class FragmentMineBindingImpl private constructor(
                     )
                     // Launching waits until the child fragment is CREATED, so the launcher is
                     // attached before it is used.
-                    fragment.lifecycleScope.launchWhenCreated(LaunchLoginBlock(launcher, context1, null, null))
+                    fragment.lifecycleScope.launchWhenCreated(LaunchLoginBlock(launcher, context, null, null))
                 } else {
                     successCallback.invoke()
                 }
@@ -558,11 +557,11 @@ class FragmentMineBindingImpl private constructor(
     class OnClickListenerImpl4 : View.OnClickListener {
         override fun onClick(arg0: View) {
             this.value?.run {
-                val contactEmail = (getViewModel() as AhzyMineViewModel).contactEmail.value
+                val contactEmail = getViewModel().contactEmail.value
                 // A null or empty email skips validation. A non-empty email that fails the pattern
                 // throws IllegalArgumentException from the click.
                 if (!contactEmail.isNullOrEmpty()) {
-                    val email = (getViewModel() as AhzyMineViewModel).contactEmail.value
+                    val email = getViewModel().contactEmail.value
                     var isEmail = false
                     if (!email.isNullOrEmpty()) {
                         try {
@@ -581,11 +580,11 @@ class FragmentMineBindingImpl private constructor(
                 if (CommonLib.getChannel(requireActivity().application) == "test") {
                     Navigator(this).startActivity(HttpLogActivity::class.java, null)
                 } else {
-                    val email = (getViewModel() as AhzyMineViewModel).contactEmail.value
+                    val email = getViewModel().contactEmail.value
                     if (email != null) {
                         val context = requireContext()
                         // The email goes to the clipboard as plain text labelled "code".
-                        val clipboardManager = context.getSystemService("clipboard") as ClipboardManager
+                        val clipboardManager = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                         clipboardManager.setPrimaryClip(ClipData.newPlainText("code", email))
                     }
                     Toasts.toast(this, "已复制邮箱地址")
@@ -637,7 +636,7 @@ class FragmentMineBindingImpl private constructor(
         override fun onClick(arg0: View) {
             this.value?.run {
                 // A null hasNewVersion counts as no update, so the up-to-date toast is shown.
-                if ((getViewModel() as AhzyMineViewModel).hasNewVersion.value == true) {
+                if (getViewModel().hasNewVersion.value == true) {
                     this.launch(block = CheckUpdateBlock(this, null))
                 } else {
                     Toasts.toast(this, "当前已是最新版本")
@@ -688,12 +687,12 @@ class FragmentMineBindingImpl private constructor(
          */
         init {
             sViewsWithIds = SparseIntArray()
-            sViewsWithIds.put(2131297807, 20)
-            sViewsWithIds.put(2131297782, 21)
-            sViewsWithIds.put(2131297872, 22)
-            sViewsWithIds.put(2131296655, 23)
-            sViewsWithIds.put(2131297883, 24)
-            sViewsWithIds.put(2131296342, 25)
+            sViewsWithIds.put(R.id.mineList, 20)
+            sViewsWithIds.put(R.id.mineLabel, 21)
+            sViewsWithIds.put(R.id.tvPrice, 22)
+            sViewsWithIds.put(R.id.ivArrow, 23)
+            sViewsWithIds.put(R.id.tvVersion, 24)
+            sViewsWithIds.put(R.id.adContainer, 25)
         }
     }
 

@@ -19,7 +19,6 @@ import click.ClickBindingAdapter
 import com.ahzy.common.util.AppSwitchUtil
 import com.airbnb.lottie.LottieAnimationView
 import com.pelletec.aivoicechat.data.adapter.StatusViewAdapter
-import com.pelletec.aivoicechat.data.bean.CosplayBean
 import com.pelletec.aivoicechat.data.bean.Message
 import com.pelletec.aivoicechat.R
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout
@@ -128,8 +127,8 @@ class ItemMessAiBindingImpl private constructor(
         super.requestRebind()
     }
 
-    public override fun onFieldChange(mLocalFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
-        return when (mLocalFieldId) {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+        return when (localFieldId) {
             // Local ids match the updateRegistration calls: 0 mIsPlay, 1 mContent, 2 mStatus.
             0 -> onChangeMessageMIsPlay(`object` as ObservableField<Boolean>?, fieldId)
             1 -> onChangeMessageMContent(`object` as ObservableField<String>?, fieldId)
@@ -199,9 +198,9 @@ class ItemMessAiBindingImpl private constructor(
         val onClickItem = mOnClickItem
         var messageMContent: String? = null
         val message = mMessage
-        var imageCos: String? = null
+        var cosplayImage: String? = null
         var messageMStatus = 0
-        var colorRes = 0
+        var contentTextColor = 0
         var isStatus93 = false
         var isStatus4 = false
         var isStatus110 = false
@@ -221,7 +220,7 @@ class ItemMessAiBindingImpl private constructor(
                 dirtyFlags = dirtyFlags or (if (messageMIsPlay) 0x4000L else 0x2000L)
                 drawableRight = AppCompatResources.getDrawable(
                     voiceImage.context,
-                    if (messageMIsPlay) 2131231398 else 2131231397
+                    if (messageMIsPlay) R.drawable.icon_voice_play else R.drawable.icon_voice
                 )
             }
             if (dirtyFlags and 0x52L != 0L) {
@@ -231,8 +230,7 @@ class ItemMessAiBindingImpl private constructor(
             }
             if (dirtyFlags and 0x50L != 0L) {
                 // read message.cosplayBean.mImage
-                val cosplayBean: CosplayBean? = message?.cosplayBean
-                imageCos = cosplayBean?.mImage
+                cosplayImage = message?.cosplayBean?.mImage
             }
             if (dirtyFlags and 0x54L != 0L) {
                 // read message.mStatus.get()
@@ -251,9 +249,9 @@ class ItemMessAiBindingImpl private constructor(
                 } else {
                     dirtyFlags or 0x8000L or 0x20000L
                 }
-                colorRes = ViewDataBinding.getColorFromResource(
+                contentTextColor = ViewDataBinding.getColorFromResource(
                     aiContentText,
-                    if (isStatus93) 2131100594 else R.color.black
+                    if (isStatus93) R.color.text_error else R.color.black
                 )
             }
         }
@@ -300,7 +298,7 @@ class ItemMessAiBindingImpl private constructor(
             TextViewBindingAdapter.setText(aiContentText, messageMContent)
         }
         if (dirtyFlags and 0x54L != 0L) {
-            aiContentText.setTextColor(colorRes)
+            aiContentText.setTextColor(contentTextColor)
             ViewBindingAdapters.visibleOrGone(aiContentText, showContent)
             StatusViewAdapter.setLoadingStatus(loading, messageMStatus)
             // stop the animation once the reply has reached status 92 or 95
@@ -320,7 +318,7 @@ class ItemMessAiBindingImpl private constructor(
         }
 
         if (dirtyFlags and 0x50L != 0L) {
-            CommonBindingAdapter.loadImage(imageAi, imageCos)
+            CommonBindingAdapter.loadImage(imageAi, cosplayImage)
         }
         if (dirtyFlags and 0x40L != 0L) {
             // The hint switch and initView calls run only on a full rebind, not on message or
@@ -337,12 +335,12 @@ class ItemMessAiBindingImpl private constructor(
     companion object {
         private val sIncludes: ViewDataBinding.IncludedLayouts? = null
 
-        private val sViewsWithIds: SparseIntArray? = SparseIntArray()
+        private val sViewsWithIds = SparseIntArray()
 
         init {
             // Gives the view with this id slot 11 in the bindings array, the one view here that
             // has an id but no binding expression.
-            sViewsWithIds!!.put(2131296345, 11)
+            sViewsWithIds.put(R.id.aiBubble, 11)
         }
     }
 }
