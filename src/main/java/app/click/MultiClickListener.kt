@@ -5,7 +5,6 @@ import android.app.Dialog
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
-import android.os.CountDownTimer
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.ahzy.common.module.mine.crash.AhzyCrashActivity
@@ -46,11 +45,10 @@ class MultiClickListener(type: Int, first: Any?, second: Any?) : View.OnClickLis
             1 -> {
                 val activity = first as MessageActivity
                 val dialog: Dialog = second as AlertDialog
-                VipFragment.Companion.start(activity, false)
+                VipFragment.start(activity, false)
                 dialog.dismiss()
                 // countDownTimer may be null, so it is cancelled only when set.
-                val timer: CountDownTimer? = activity.countDownTimer
-                timer?.cancel()
+                activity.countDownTimer?.cancel()
             }
             // A banner item: the adapter's own click on the item view (set in onCreateViewHolder)
             // hands the item's data and real position to its OnBannerListener; so this listener

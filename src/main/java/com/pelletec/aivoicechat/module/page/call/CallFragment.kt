@@ -308,10 +308,7 @@ class CallFragment : MYBaseFragment<FragmentCallBinding, CallVm>(),
                     val msg = assistantMessage?.mContent?.get()
                     if (!msg.isNullOrEmpty()) {
                         // 为已有内容追加省略号
-                        var content = msg
-                        content =
-                            "$content..."
-                        assistantMessage?.mContent?.set(content)
+                        assistantMessage?.mContent?.set("$msg...")
                         assistantMessage?.mStatus?.set(newValue)
                         mViewModel.checkUsage(
                             mViewModel.cosplayBean.value,
@@ -336,9 +333,7 @@ class CallFragment : MYBaseFragment<FragmentCallBinding, CallVm>(),
                     // 清空助手消息并弹出对话框
                     assistantMessage?.mContent?.set("")
                     assistantMessage?.mStatus?.set(newValue)
-                    val activity = requireActivity()
-                    val call = ShowEndDialog(this@CallFragment)
-                    Dialogs.create(RetryDialogContent(call)).show(activity)
+                    Dialogs.create(RetryDialogContent(ShowEndDialog(this@CallFragment))).show(requireActivity())
                 }
 
                 // Playback is stopped and the sentence list emptied before the new assistant
@@ -403,8 +398,8 @@ class CallFragment : MYBaseFragment<FragmentCallBinding, CallVm>(),
     }
 
     override fun onTextSubmitted(text: String?) {
-        val timedText = text?.trim()
-        if (timedText.isNullOrEmpty()) {
+        val trimmedText = text?.trim()
+        if (trimmedText.isNullOrEmpty()) {
             Toasts.toast(this, "暂未识别到文字")
             return
         }

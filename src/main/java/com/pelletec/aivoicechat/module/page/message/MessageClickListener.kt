@@ -24,13 +24,13 @@ class MessageClickListener(
             }
 
             else -> {
-                val alertParams = activity as SweetDialog.ButtonWrapper
+                val buttonWrapper = activity as SweetDialog.ButtonWrapper
                 val sweetDialog = dialog as SweetDialog
                 // The action runs whether or not the dialog was dismissed.
-                if (alertParams.autoDismiss) {
+                if (buttonWrapper.autoDismiss) {
                     sweetDialog.dialog?.dismiss()
                 }
-                alertParams.action?.invoke()
+                buttonWrapper.action?.invoke()
             }
         }
     }
