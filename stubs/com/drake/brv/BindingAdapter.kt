@@ -1,5 +1,5 @@
-// Stand-in for BRV's (com.drake.brv) BindingAdapter: only the adapter type, its view holder and the
-// holder's click type `a` that app.recycler names.
+// Stand-in for BRV's (com.drake.brv) BindingAdapter: only the adapter type and its view holder
+// that app.recycler names.
 package com.drake.brv
 
 import android.view.View
@@ -7,11 +7,5 @@ import androidx.recyclerview.widget.RecyclerView
 
 abstract class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolder>() {
 
-    class BindingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-
-        /** A click on a view of the item. */
-        fun interface a {
-            fun invoke(v: View)
-        }
-    }
+    class BindingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 }

@@ -2,11 +2,10 @@ package app.recycler
 
 import android.os.SystemClock
 import android.view.View
-import com.drake.brv.BindingAdapter
 
 class DebouncedClickListener(
     val intervalMillis: Long, // 间隔时间
-    val action: BindingAdapter.BindingViewHolder.a // 点击事件的具体处理
+    val action: (View) -> Unit // 点击事件的具体处理
 ) : View.OnClickListener {
     var lastClickTime: Long = 0 // 上次点击的时间
 
