@@ -481,8 +481,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final class InnerLayoutIdLookup {
     /**
      * The initial capacity of 28 matches the entry count. Under HashMap's default load factor of
-     * 0.75, the table still resizes once, since 28 exceeds 0.75 × 32 = 24 only after rounding up
-     * to 64 (28 > 24 triggers growth from 32 to 64).
+     * 0.75 the table of 32 still grows once, to 64, when the 25th entry is put.
      */
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(28);
 
